@@ -145,7 +145,7 @@ public class WsBankPmt implements Serializable{
 	
 	/**
 	 * Null apply amounts count as zero, and a null or empty list sums to 0, so that case passes
-	 * only when pmtAmt is 0. The doubles are compared with exact equality.
+	 * only when pmtAmt is 0. Both amounts are rounded to the cent before they are compared.
 	 */
 	public boolean validateTotalApplyAmt () {
 		double applyAmt = 0;
@@ -155,7 +155,7 @@ public class WsBankPmt implements Serializable{
 			}
 		}
 		
-		if (applyAmt == this.pmtAmt){
+		if (Math.rint(applyAmt * 100.0) / 100.0 == Math.rint(this.pmtAmt * 100.0) / 100.0){
 			return true;
 		}
 		else {
