@@ -70,7 +70,7 @@ class CommonTest {
         val name = FieldNameType("name", true)
         val note = FieldNameType("note", false)
         assertTrue(Common.isValidForm(mapOf(name to "John", note to "")))
-        assertFalse(Common.isValidForm(mapOf(FieldNameType("name", true) to "", note to "x")))
+        assertFalse(Common.isValidForm(mapOf(name to "", note to "x")))
         assertTrue(Common.isValidForm(emptyMap()))
     }
 
