@@ -93,7 +93,7 @@ public class LsEmail {
 		DriverPhone ("<%DriverPhone%>", EmailDataType.String, ""),
 		CustFirstName ("<%CustFirstName%>", EmailDataType.String, ""),
 		CustLastName ("<%CustLastName%>", EmailDataType.String, ""),
-		DateTime ("<%DateTime%>", EmailDataType.DateTime, "dd MMMM YYYY - h:mm a"),
+		DateTime ("<%DateTime%>", EmailDataType.DateTime, "dd MMMM yyyy - h:mm a"),
 		CarType ("<%CarType%>", EmailDataType.String, ""),
 		JobDirections ("<%JobDirections%>", EmailDataType.String, ""),
 		Passenger ("<%Passenger%>",  EmailDataType.Int, ""),

@@ -4,6 +4,10 @@ import com.sellarel.ws.obj.LsEmail.EmailDataType
 import com.sellarel.ws.obj.LsEmail.EmailMode
 import com.sellarel.ws.obj.LsEmail.EmailTag
 
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -22,6 +26,9 @@ class LsEmailTest {
         assertEquals(EmailDataType.Double, EmailTag.Fare.dataType)
         assertEquals(EmailDataType.Time, EmailTag.PickUpTime.dataType)
         assertEquals("h:mm a", EmailTag.PickUpTime.format)
+        val lastMondayOf2024 = LocalDateTime.of(2024, 12, 30, 9, 5)
+        assertEquals("30 December 2024 - 9:05 AM",
+            lastMondayOf2024.format(DateTimeFormatter.ofPattern(EmailTag.DateTime.format, Locale.US)))
     }
 
     @Test
