@@ -42,17 +42,17 @@ object Common {
      */
     fun extractFareItems(fareItems: List<Ws_FareItem>): Map<String, Ws_FareItem>? {
         if (fareItems.isEmpty()) return null
-        val linkedHashMap = LinkedHashMap<String, Ws_FareItem>()
+        val fareItemsByDescription = LinkedHashMap<String, Ws_FareItem>()
         if (fareItems.size > 1) {
-            fareItems.forEach { ws_FareItem ->
-                if (!linkedHashMap.containsKey(ws_FareItem.description)) {
-                    linkedHashMap[ws_FareItem.description] = ws_FareItem
+            fareItems.forEach { fareItem ->
+                if (!fareItemsByDescription.containsKey(fareItem.description)) {
+                    fareItemsByDescription[fareItem.description] = fareItem
                 }
             }
         } else {
-            linkedHashMap[fareItems[0].description] = fareItems[0]
+            fareItemsByDescription[fareItems[0].description] = fareItems[0]
         }
-        return linkedHashMap
+        return fareItemsByDescription
     }
 
     /**
