@@ -124,9 +124,7 @@ object Common {
     fun sanitizeUrl(url: String): String {
         return try {
             val urlObject = URL(url)
-            val schemeHostPort = "https://" + urlObject.host
-            val path = urlObject.path
-            schemeHostPort + path
+            "https://" + urlObject.host + urlObject.path
         } catch (e: Exception) {
             e.printStackTrace()
             url
@@ -135,9 +133,7 @@ object Common {
 
     fun sanitizeJLimoUrl(url: String): String {
         return try {
-            val urlObject = URL(url)
-            val schemeHostPort = "https://" + urlObject.host
-            schemeHostPort
+            "https://" + URL(url).host
         } catch (e: Exception) {
             e.printStackTrace()
             url
