@@ -69,11 +69,10 @@ object Common {
 
     fun getCity(wsObject: Ws_Address?): String {
         // Only an empty city falls back to cityState; a null city or address yields "".
-        val result = if (wsObject != null && wsObject.city != null && wsObject.city!!.isEmpty()) {
+        val result = if (wsObject != null && wsObject.city != null && wsObject.city.isEmpty()) {
             wsObject.cityState
         } else wsObject?.city
-        result ?: return ""
-        return result
+        return result ?: ""
     }
 
     fun isValidForm(fields: Map<FieldNameType, String>): Boolean {
@@ -174,7 +173,7 @@ object Common {
 
     @Throws(Exception::class)
     fun isValidToken(token: String): Boolean {
-        if (token.isNullOrEmpty())
+        if (token.isEmpty())
             return false
         return validateToken(getTokenExpirationTime(token))
 
