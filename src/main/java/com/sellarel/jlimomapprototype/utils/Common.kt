@@ -173,7 +173,7 @@ object Common {
 
     @Throws(Exception::class)
     fun isValidToken(token: String): Boolean {
-        if (token.isEmpty())
+        if (token.isNullOrEmpty())
             return false
         return validateToken(getTokenExpirationTime(token))
 
